@@ -102,8 +102,15 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         		_PageEntry=newPageEntry;
         	}
         	// Only the pages beyond the previous count are allocated. A partly filled old page
-        	// keeps its stale tail slots, so slots from the old size up to the page end can show
-        	// earlier values rather than null.
+        	// may keep stale tail slots, so they are cleared from the old size up to the page end.
+        	if ((_Size&PAGE_OFFSET)>0)
+        	{
+        		Object[] pageData=(Object[])_PageEntry[pageCount0-1];
+        		for (int i=_Size&PAGE_OFFSET;i<PAGE_SIZE;i++)
+        		{
+        			pageData[i]=null;
+        		}
+        	}
         	for (int i=pageCount0;i<pageCount1;i++)
         	{
         		_PageEntry[i]=new Object[PAGE_SIZE];
@@ -112,7 +119,7 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         else
         {
         	// Shrinking drops whole pages that are no longer needed. Slots past newSize on the
-        	// kept page still hold their old references.
+        	// kept page are cleared when the list grows again.
         	for (int i=pageCount0-1;i>=pageCount1;i--)
         	{
         		_PageEntry[i]=null;
@@ -783,7 +790,8 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         s.defaultReadObject();
 
         // _Size and _PageEntry are transient, so the field initializers do not run here.
-        // _PageEntry is null at this point and is not set before the add calls below.
+        // _PageEntry is made before the add calls below.
+        _PageEntry=new Object[4];
         int size = s.readInt();
 
         // Read in all elements in the proper order.
