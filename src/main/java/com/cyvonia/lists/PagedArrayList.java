@@ -388,8 +388,8 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         {
             expectedModCount = modCount;
             // The first page is captured when the iterator is created. If the list is empty,
-            // _PageEntry[0] may be null. hasNext then returns false, so next is not expected to
-            // run in that state.
+            // _PageEntry[0] may be null. next checks the cursor against _Size first, so it throws
+            // NoSuchElementException in that state.
             curPageData=(E[])_PageEntry[0];
             curPageOffset=0;
         }
@@ -405,6 +405,8 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         public E next()
         {
             checkForComodification();
+            if (cursor >= _Size)
+                throw new NoSuchElementException();
             try
             {
                 E next = null;
@@ -625,14 +627,14 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
 
     public int hashCode()
     {
-        // The size is mixed in first, so lists whose elements are all null but whose lengths
-        // differ still hash differently. The value can overflow and wrap.
-        int result=_Size*31;
+        // The same formula as List.hashCode, so a list equal to this one by the inherited
+        // equals has the same hash code. The value can overflow and wrap.
+        int result=1;
 
         Iterator<E> i = iterator();
         while (i.hasNext())
         {
-            result *= 97;
+            result *= 31;
             E data = (E)i.next();
             if (data != null)
             {
