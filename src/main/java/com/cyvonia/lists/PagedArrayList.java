@@ -388,7 +388,7 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         {
             expectedModCount = modCount;
             // The first page is captured when the iterator is created. If the list is empty,
-            // _PageEntry[0] may be null. next checks the cursor against _Size first, so it throws
+            // _PageEntry[0] may be null. next checks hasNext first, so it throws
             // NoSuchElementException in that state.
             curPageData=(E[])_PageEntry[0];
             curPageOffset=0;
@@ -405,7 +405,7 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         public E next()
         {
             checkForComodification();
-            if (cursor >= _Size)
+            if (!hasNext())
                 throw new NoSuchElementException();
             try
             {
