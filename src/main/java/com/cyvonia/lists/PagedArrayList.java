@@ -88,16 +88,16 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         modCount++;
 
         // Page counts are rounded up: a size of 257 needs 2 pages, and a size of 256 needs 1.
-        int pageCount0=(_Size+PAGE_OFFSET)>>PAGE_SHIFT;
-        int pageCount1=(newSize+PAGE_OFFSET)>>PAGE_SHIFT;
+        int oldPageCount=(_Size+PAGE_OFFSET)>>PAGE_SHIFT;
+        int newPageCount=(newSize+PAGE_OFFSET)>>PAGE_SHIFT;
         
         if (newSize > _Size)
         {
         	// The page array is grown to exactly the number of pages needed. add grows it by about
         	// a quarter instead.
-        	if (pageCount1>_PageEntry.length)
+        	if (newPageCount>_PageEntry.length)
         	{
-        		Object[] newPageEntry=new Object[pageCount1];
+        		Object[] newPageEntry=new Object[newPageCount];
         		System.arraycopy(_PageEntry,0,newPageEntry,0,_PageEntry.length);
         		_PageEntry=newPageEntry;
         	}
@@ -105,13 +105,13 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         	// may keep stale tail slots, so they are cleared from the old size up to the page end.
         	if ((_Size&PAGE_OFFSET)>0)
         	{
-        		Object[] pageData=(Object[])_PageEntry[pageCount0-1];
+        		Object[] pageData=(Object[])_PageEntry[oldPageCount-1];
         		for (int i=_Size&PAGE_OFFSET;i<PAGE_SIZE;i++)
         		{
         			pageData[i]=null;
         		}
         	}
-        	for (int i=pageCount0;i<pageCount1;i++)
+        	for (int i=oldPageCount;i<newPageCount;i++)
         	{
         		_PageEntry[i]=new Object[PAGE_SIZE];
         	}
@@ -120,7 +120,7 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         {
         	// Shrinking drops whole pages that are no longer needed. Slots past newSize on the
         	// kept page are cleared when the list grows again.
-        	for (int i=pageCount0-1;i>=pageCount1;i--)
+        	for (int i=oldPageCount-1;i>=newPageCount;i--)
         	{
         		_PageEntry[i]=null;
         	}
@@ -664,8 +664,8 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         while (thisIterator.hasNext())
         {
             Object thisObject=thisIterator.next();
-            Object otherOjbect=otherIterator.next();
-            if (!(thisObject==null?otherOjbect==null:thisObject.equals(otherOjbect)))
+            Object otherObject=otherIterator.next();
+            if (!(thisObject==null?otherObject==null:thisObject.equals(otherObject)))
             {
                 return false;
             }
@@ -974,10 +974,10 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
             list2.add(data);
         }
 
-        MemoryMXBean osmb = ManagementFactory
+        MemoryMXBean memoryBean = ManagementFactory
 				.getMemoryMXBean();	
 		System.out.println("内存总计："
-				+ (osmb.getHeapMemoryUsage().getUsed()+osmb.getNonHeapMemoryUsage().getUsed())/1024/1024+"MB");
+				+ (memoryBean.getHeapMemoryUsage().getUsed()+memoryBean.getNonHeapMemoryUsage().getUsed())/1024/1024+"MB");
     }
     
     public static void main(String[] args) throws Exception
