@@ -278,7 +278,7 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         Iterator<? extends E> i = c.iterator();
         while (i.hasNext())
         {
-            add((E)i.next());
+            add(i.next());
         }
         if (c.size() > 0)
             return true;
@@ -409,7 +409,6 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
                 throw new NoSuchElementException();
             try
             {
-                E next = null;
                 lastRet=cursor++;
             	// The cursor moves to the next page only when the current page has been fully
             	// consumed. The page is located from lastRet, so pages are fetched lazily, one at
@@ -419,8 +418,7 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
             		curPageData=(E[])_PageEntry[lastRet>>PAGE_SHIFT];
             		curPageOffset=0;
             	}
-            	next=curPageData[curPageOffset++];
-                return (next);
+            	return curPageData[curPageOffset++];
             }
             catch (IndexOutOfBoundsException e)
             {
@@ -635,7 +633,7 @@ public class PagedArrayList<E> extends AbstractList<E> implements List<E>,Random
         while (i.hasNext())
         {
             result *= 31;
-            E data = (E)i.next();
+            E data = i.next();
             if (data != null)
             {
                 result += data.hashCode();
